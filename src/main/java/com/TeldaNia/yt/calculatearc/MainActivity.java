@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 
     /**
      * -1 means "no value yet". calculateArc does nothing while either is -1, so an entered value
-     * of exactly -1 counts as empty.
+     * of exactly -1 counts as empty. It also does nothing for a height of 0, which makes no arc.
      */
     double height=-1 ,width=-1 ;
 
@@ -185,14 +185,13 @@ public class MainActivity extends Activity {
 
 
     /**
-     * getCurrentFocus returns null when no view has focus, so this throws then. Both click
-     * handlers call it inside a try block.
+     * getCurrentFocus returns null when no view has focus, and then there is no keyboard to hide.
      */
     public static void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) activity.getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(
+        if (activity.getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(
                 activity.getCurrentFocus().getWindowToken(), 0);
     }
     public void hidekeyboard()
@@ -257,13 +256,13 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
 
                 // Only empty text is rejected here. Non-numeric text throws inside the try, and
-                // height/width keep their previous values. If only the second parse fails, height
-                // is new and width is old.
+                // height/width both keep the values of the last good calculation.
                 if(!EdT1.getText().toString().equals("") && !EdT2.getText().toString().equals("")) {
                     try {
                         MainActivity.this.hidekeyboard();
-                        height = Double.parseDouble(EdT1.getText().toString());
+                        double newHeight = Double.parseDouble(EdT1.getText().toString());
                         width = Double.parseDouble(EdT2.getText().toString());
+                        height = newHeight;
                     } catch (Exception e) {
 
                     }
@@ -310,7 +309,7 @@ public class MainActivity extends Activity {
 
 
 
-        if(height!=-1&&width!=-1)
+        if(height!=-1&&width!=-1&&height!=0)
         {
 
             double Radius=(((height*height)+((width*width)/4))/(2*height));// R=(height^2+width^2/4)/(2*height)
