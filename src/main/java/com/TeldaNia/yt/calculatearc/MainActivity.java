@@ -55,11 +55,10 @@ public class MainActivity extends Activity {
     {
 
 
-        int width1=getWindow().getWindowManager().getDefaultDisplay().getWidth();
         int height1=getWindow().getWindowManager().getDefaultDisplay().getHeight();
         // Sizes are designed for a 2560-pixel-tall screen and scaled by the real height. For
         // example, a 1280-pixel height gives 0.5, so a 750 width becomes 375.
-        double scale = (double)(height1/2560.0);
+        double scale = height1/2560.0;
 
         SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         String Lan=prefs.getString("Language", "No");
@@ -114,8 +113,6 @@ public class MainActivity extends Activity {
             LP6.topMargin = (int) (600 * scale);
             button.setLayoutParams(LP6);
             button.setText("Calculate");
-
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) EdT1.getLayoutParams();
 
             RelativeLayout.LayoutParams LP7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP7.leftMargin = (int) (500 * scale);
@@ -245,7 +242,7 @@ public class MainActivity extends Activity {
         EdT1=(EditText)findViewById(R.id.editText2);
         EdT2=(EditText)findViewById(R.id.editText);
         TV2=(TextView)findViewById(R.id.textView2);
-        TV3=((TextView)findViewById(R.id.textView3));
+        TV3=(TextView)findViewById(R.id.textView3);
         button=(Button)findViewById(R.id.button);
         IV=(ImageView)findViewById(R.id.imageView);
         buttond=(Button)findViewById(R.id.buttond);
