@@ -33,10 +33,10 @@ public class MainActivity extends Activity {
 
     static int AdCountCalc=0;
     static int AdCountReset=0;
-    EditText EdT1,EdT2;
-    TextView TV2,TV3,TVResult;
-    Button button,buttond;
-    ImageView IV;
+    EditText heightInput,widthInput;
+    TextView widthLabel,heightLabel,TVResult;
+    Button calculateButton,resetButton;
+    ImageView arcImage;
     int kk=0;
     String Arch="Arch length: ",radius="Radius: ";
     String Perimeter="Perimeter: ",Size="Size: ";
@@ -72,24 +72,24 @@ public class MainActivity extends Activity {
             LP.rightMargin = (int) (100 * scale);
             LP.topMargin = (int) (170 * scale);
             LP.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            EdT1.setLayoutParams(LP);
+            heightInput.setLayoutParams(LP);
             RelativeLayout.LayoutParams LP1 = new RelativeLayout.LayoutParams((int) (750 * scale), (int) (150 * scale));
             LP1.rightMargin = (int) (100 * scale);
             LP1.topMargin = (int) (370 * scale);
             LP1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            EdT2.setLayoutParams(LP1);
+            widthInput.setLayoutParams(LP1);
             RelativeLayout.LayoutParams LP2 = new RelativeLayout.LayoutParams((int) (500 * scale), (int) (150 * scale));
             LP2.leftMargin = (int) (100 * scale);
             LP2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP2.topMargin = (int) (370 * scale);
-            TV2.setLayoutParams(LP2);
-            TV2.setText("Width (cm):");
+            widthLabel.setLayoutParams(LP2);
+            widthLabel.setText("Width (cm):");
             RelativeLayout.LayoutParams LP3 = new RelativeLayout.LayoutParams((int) (500 * scale), (int) (150 * scale));
             LP3.leftMargin = (int) (100 * scale);
             LP3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP3.topMargin = (int) (170 * scale);
-            TV3.setLayoutParams(LP3);
-            TV3.setText("Height (cm):");
+            heightLabel.setLayoutParams(LP3);
+            heightLabel.setText("Height (cm):");
 
 
             RelativeLayout.LayoutParams LP4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -104,22 +104,22 @@ public class MainActivity extends Activity {
             LP5.rightMargin = (int) (70 * scale);
             LP5.topMargin = (int) (600 * scale);
             LP5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            IV.setLayoutParams(LP5);
+            arcImage.setLayoutParams(LP5);
 
 
             RelativeLayout.LayoutParams LP6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP6.leftMargin = (int) (100 * scale);
             LP6.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP6.topMargin = (int) (600 * scale);
-            button.setLayoutParams(LP6);
-            button.setText("Calculate");
+            calculateButton.setLayoutParams(LP6);
+            calculateButton.setText("Calculate");
 
             RelativeLayout.LayoutParams LP7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP7.leftMargin = (int) (500 * scale);
             LP7.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP7.topMargin = (int) (600 * scale);
-            buttond.setLayoutParams(LP7);
-            buttond.setText("Reset");
+            resetButton.setLayoutParams(LP7);
+            resetButton.setText("Reset");
         }
         else if(Lan.equals("Ar"))
         {
@@ -128,24 +128,24 @@ public class MainActivity extends Activity {
             LP.leftMargin = (int) (100 * scale);
             LP.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP.topMargin = (int) (170 * scale);
-            EdT1.setLayoutParams(LP);
+            heightInput.setLayoutParams(LP);
             RelativeLayout.LayoutParams LP1 = new RelativeLayout.LayoutParams((int) (750 * scale), (int) (150 * scale));
             LP1.leftMargin = (int) (100 * scale);
             LP1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP1.topMargin = (int) (370 * scale);
-            EdT2.setLayoutParams(LP1);
+            widthInput.setLayoutParams(LP1);
             RelativeLayout.LayoutParams LP2 = new RelativeLayout.LayoutParams((int) (500 * scale), (int) (150 * scale));
             LP2.rightMargin = (int) (100 * scale);
             LP2.topMargin = (int) (370 * scale);
             LP2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            TV2.setLayoutParams(LP2);
-            TV2.setText("الطول (سم):");
+            widthLabel.setLayoutParams(LP2);
+            widthLabel.setText("الطول (سم):");
             RelativeLayout.LayoutParams LP3 = new RelativeLayout.LayoutParams((int) (500 * scale), (int) (150 * scale));
             LP3.rightMargin = (int) (100 * scale);
             LP3.topMargin = (int) (170 * scale);
             LP3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            TV3.setLayoutParams(LP3);
-            TV3.setText("الارتفاع (سم):");
+            heightLabel.setLayoutParams(LP3);
+            heightLabel.setText("الارتفاع (سم):");
 
             RelativeLayout.LayoutParams LP4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP4.rightMargin = (int) (100 * scale);
@@ -158,23 +158,23 @@ public class MainActivity extends Activity {
             LP5.leftMargin = (int) (70 * scale);
             LP5.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP5.topMargin = (int) (600 * scale);
-            IV.setLayoutParams(LP5);
+            arcImage.setLayoutParams(LP5);
 
 
             RelativeLayout.LayoutParams LP6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP6.rightMargin = (int) (100 * scale);
             LP6.topMargin = (int) (600 * scale);
             LP6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            button.setLayoutParams(LP6);
-            button.setText("أحسب");
+            calculateButton.setLayoutParams(LP6);
+            calculateButton.setText("أحسب");
 
 
             RelativeLayout.LayoutParams LP7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP7.rightMargin = (int) (500 * scale);
             LP7.topMargin = (int) (600 * scale);
             LP7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            buttond.setLayoutParams(LP7);
-            buttond.setText("حذف");
+            resetButton.setLayoutParams(LP7);
+            resetButton.setText("حذف");
         }
 
 
@@ -237,28 +237,27 @@ public class MainActivity extends Activity {
 
 
 
-        // EdT1 holds the height and EdT2 the width. These lookups must run before onResume,
-        // because FixScale and calculateArc use the views.
-        EdT1=(EditText)findViewById(R.id.editText2);
-        EdT2=(EditText)findViewById(R.id.editText);
-        TV2=(TextView)findViewById(R.id.textView2);
-        TV3=(TextView)findViewById(R.id.textView3);
-        button=(Button)findViewById(R.id.button);
-        IV=(ImageView)findViewById(R.id.imageView);
-        buttond=(Button)findViewById(R.id.buttond);
+        // These lookups must run before onResume, because FixScale and calculateArc use the views.
+        heightInput=(EditText)findViewById(R.id.editText2);
+        widthInput=(EditText)findViewById(R.id.editText);
+        widthLabel=(TextView)findViewById(R.id.textView2);
+        heightLabel=(TextView)findViewById(R.id.textView3);
+        calculateButton=(Button)findViewById(R.id.button);
+        arcImage=(ImageView)findViewById(R.id.imageView);
+        resetButton=(Button)findViewById(R.id.buttond);
         TVResult=(TextView)findViewById(R.id.Result);
 
-        button.setOnClickListener(new View.OnClickListener() {
+        calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Only empty text is rejected here. Non-numeric text throws inside the try, and
                 // height/width both keep the values of the last good calculation.
-                if(!EdT1.getText().toString().equals("") && !EdT2.getText().toString().equals("")) {
+                if(!heightInput.getText().toString().equals("") && !widthInput.getText().toString().equals("")) {
                     try {
                         MainActivity.this.hidekeyboard();
-                        double newHeight = Double.parseDouble(EdT1.getText().toString());
-                        width = Double.parseDouble(EdT2.getText().toString());
+                        double newHeight = Double.parseDouble(heightInput.getText().toString());
+                        width = Double.parseDouble(widthInput.getText().toString());
                         height = newHeight;
                     } catch (Exception e) {
 
@@ -277,13 +276,13 @@ public class MainActivity extends Activity {
             }
         });
 
-        buttond.setOnClickListener(new View.OnClickListener() {
+        resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 try{ MainActivity.this.hidekeyboard();}catch(Exception e){}
-                EdT1.setText("");
-                EdT2.setText("");
+                heightInput.setText("");
+                widthInput.setText("");
                 TVResult.setText("");
                 // Back to "no value", so a later onResume shows no result.
                 height=-1;
