@@ -326,7 +326,7 @@ public class MainActivity extends Activity {
             result = (((180 - (2 * result)) * 2) / 360) * 2 * Math.PI * Radius;
             double perimeter=2*Math.PI*Radius;
             // Area of the full circle, not of the segment under the arc.
-            double space=Math.PI*Radius*Radius;
+            double area=Math.PI*Radius*Radius;
 
 
             // At most two decimals, no grouping. For example, 9.2730 is shown as "9.27".
@@ -335,7 +335,7 @@ public class MainActivity extends Activity {
             TVResult.setText(TVResult.getText()+" \n\n "+radius+new DecimalFormat("##.##").format(Radius)+unit);
             TVResult.setText(TVResult.getText()+" \n\n "+Perimeter+new DecimalFormat("##.##").format(perimeter)+unit);
             // " 2" marks square units.
-            TVResult.setText(TVResult.getText()+" \n\n "+Size+new DecimalFormat("##.##").format(space)+unit+" 2");
+            TVResult.setText(TVResult.getText()+" \n\n "+Size+new DecimalFormat("##.##").format(area)+unit+" 2");
 
 
 
@@ -348,9 +348,9 @@ public class MainActivity extends Activity {
     /**
      * Unknown codes, including "No", leave all strings unchanged.
      */
-    public void changeLang(String k)
+    public void changeLang(String language)
     {
-        if(k.equals("Ar"))
+        if(language.equals("Ar"))
         {
             Arch="طول القوس : ";
             radius="نصف القطر : ";
@@ -359,7 +359,7 @@ public class MainActivity extends Activity {
             unit=" سم";
             NoInput="الرجاء املئ جميع الحقول.";
         }
-        else if(k.equals("Eng"))
+        else if(language.equals("Eng"))
         {
             Arch="Arch length: ";
             radius="Radius: ";
