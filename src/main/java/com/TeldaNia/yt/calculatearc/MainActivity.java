@@ -34,9 +34,9 @@ public class MainActivity extends Activity {
     static int AdCountCalc=0;
     static int AdCountReset=0;
     EditText heightInput,widthInput;
-    TextView widthLabel,heightLabel,TVResult;
-    Button calculateButton,resetButton;
-    ImageView arcImage;
+    TextView TV2,TV3,TVResult;
+    Button button,buttond;
+    ImageView IV;
     int kk=0;
     String Arch="Arch length: ",radius="Radius: ";
     String Perimeter="Perimeter: ",Size="Size: ";
@@ -82,14 +82,14 @@ public class MainActivity extends Activity {
             LP2.leftMargin = (int) (100 * scale);
             LP2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP2.topMargin = (int) (370 * scale);
-            widthLabel.setLayoutParams(LP2);
-            widthLabel.setText("Width (cm):");
+            TV2.setLayoutParams(LP2);
+            TV2.setText("Width (cm):");
             RelativeLayout.LayoutParams LP3 = new RelativeLayout.LayoutParams((int) (500 * scale), (int) (150 * scale));
             LP3.leftMargin = (int) (100 * scale);
             LP3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP3.topMargin = (int) (170 * scale);
-            heightLabel.setLayoutParams(LP3);
-            heightLabel.setText("Height (cm):");
+            TV3.setLayoutParams(LP3);
+            TV3.setText("Height (cm):");
 
 
             RelativeLayout.LayoutParams LP4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -104,22 +104,22 @@ public class MainActivity extends Activity {
             LP5.rightMargin = (int) (70 * scale);
             LP5.topMargin = (int) (600 * scale);
             LP5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            arcImage.setLayoutParams(LP5);
+            IV.setLayoutParams(LP5);
 
 
             RelativeLayout.LayoutParams LP6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP6.leftMargin = (int) (100 * scale);
             LP6.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP6.topMargin = (int) (600 * scale);
-            calculateButton.setLayoutParams(LP6);
-            calculateButton.setText("Calculate");
+            button.setLayoutParams(LP6);
+            button.setText("Calculate");
 
             RelativeLayout.LayoutParams LP7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP7.leftMargin = (int) (500 * scale);
             LP7.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP7.topMargin = (int) (600 * scale);
-            resetButton.setLayoutParams(LP7);
-            resetButton.setText("Reset");
+            buttond.setLayoutParams(LP7);
+            buttond.setText("Reset");
         }
         else if(Lan.equals("Ar"))
         {
@@ -138,14 +138,14 @@ public class MainActivity extends Activity {
             LP2.rightMargin = (int) (100 * scale);
             LP2.topMargin = (int) (370 * scale);
             LP2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            widthLabel.setLayoutParams(LP2);
-            widthLabel.setText("الطول (سم):");
+            TV2.setLayoutParams(LP2);
+            TV2.setText("الطول (سم):");
             RelativeLayout.LayoutParams LP3 = new RelativeLayout.LayoutParams((int) (500 * scale), (int) (150 * scale));
             LP3.rightMargin = (int) (100 * scale);
             LP3.topMargin = (int) (170 * scale);
             LP3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            heightLabel.setLayoutParams(LP3);
-            heightLabel.setText("الارتفاع (سم):");
+            TV3.setLayoutParams(LP3);
+            TV3.setText("الارتفاع (سم):");
 
             RelativeLayout.LayoutParams LP4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP4.rightMargin = (int) (100 * scale);
@@ -158,23 +158,23 @@ public class MainActivity extends Activity {
             LP5.leftMargin = (int) (70 * scale);
             LP5.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             LP5.topMargin = (int) (600 * scale);
-            arcImage.setLayoutParams(LP5);
+            IV.setLayoutParams(LP5);
 
 
             RelativeLayout.LayoutParams LP6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP6.rightMargin = (int) (100 * scale);
             LP6.topMargin = (int) (600 * scale);
             LP6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            calculateButton.setLayoutParams(LP6);
-            calculateButton.setText("أحسب");
+            button.setLayoutParams(LP6);
+            button.setText("أحسب");
 
 
             RelativeLayout.LayoutParams LP7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             LP7.rightMargin = (int) (500 * scale);
             LP7.topMargin = (int) (600 * scale);
             LP7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            resetButton.setLayoutParams(LP7);
-            resetButton.setText("حذف");
+            buttond.setLayoutParams(LP7);
+            buttond.setText("حذف");
         }
 
 
@@ -240,14 +240,14 @@ public class MainActivity extends Activity {
         // These lookups must run before onResume, because FixScale and calculateArc use the views.
         heightInput=(EditText)findViewById(R.id.editText2);
         widthInput=(EditText)findViewById(R.id.editText);
-        widthLabel=(TextView)findViewById(R.id.textView2);
-        heightLabel=(TextView)findViewById(R.id.textView3);
-        calculateButton=(Button)findViewById(R.id.button);
-        arcImage=(ImageView)findViewById(R.id.imageView);
-        resetButton=(Button)findViewById(R.id.buttond);
+        TV2=(TextView)findViewById(R.id.textView2);
+        TV3=(TextView)findViewById(R.id.textView3);
+        button=(Button)findViewById(R.id.button);
+        IV=(ImageView)findViewById(R.id.imageView);
+        buttond=(Button)findViewById(R.id.buttond);
         TVResult=(TextView)findViewById(R.id.Result);
 
-        calculateButton.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -276,7 +276,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        resetButton.setOnClickListener(new View.OnClickListener() {
+        buttond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
